@@ -5,6 +5,7 @@ import com.fenvanix.bfc.ws.c;
 import com.fenvanix.bfc.ws.d;
 
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.security.PublicKey;
 
 import javax.crypto.BadPaddingException;
@@ -67,9 +68,8 @@ public class UserConfig{
         try {
 
                 Cipher cipher = d.a(Cipher.ENCRYPT_MODE,"RSA", this.publicKey,null);
-                // getBytes uses the platform default charset, so non-ASCII passwords may encrypt
-                // differently across machines. A null password throws NullPointerException, not c.
-                return a.a(cipher.doFinal( password.getBytes()),24);
+                // A null password throws NullPointerException, not c.
+                return a.a(cipher.doFinal( password.getBytes(StandardCharsets.UTF_8)),24);
 
         } catch (IllegalBlockSizeException | BadPaddingException ex) {
             // Only these two cipher failures are wrapped, keeping the message and cause.
