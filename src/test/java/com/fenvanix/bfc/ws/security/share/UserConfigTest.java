@@ -18,6 +18,9 @@ import javax.crypto.Cipher;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+/**
+ * Testes de UserConfig.
+ */
 public class UserConfigTest {
 
     private static final String PASSWORD = "senhação";
